@@ -74,7 +74,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
         String rumen = Tools.parseFile("rumen.json");
         String suijiao = Tools.parseFile("sleep.json");
         type = getIntent().getIntExtra("type", 0);
-        // Only types 1 to 4 assign listBeans, and the loop below needs it set.
+        // Types 1 to 4 pick a course file; any other type plays the bean handed under "listbean".
         switch (type) {
             case 1:
                 listBeans = JSON.parseArray(hiit, HomeTabVideoBean.class);
@@ -88,6 +88,9 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
             case 4:
                 listBeans = JSON.parseArray(suijiao, HomeTabVideoBean.class);
                 break;
+            default:
+                listBeans = new ArrayList<>();
+                listBean = (HomeTabVideoBean) getIntent().getSerializableExtra("listbean");
         }
         // The title extra must match a title in the chosen file. If titles repeat, the last match
         // wins.

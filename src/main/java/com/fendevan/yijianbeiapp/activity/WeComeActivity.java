@@ -65,7 +65,7 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
 
     public void getData(){
         OkHttpClient okHttpClient = new OkHttpClient();
-        Request request = new Request.Builder().url("http://info.example/app/getInfo?appId=YOUR_APP_ID&name=应用宝").build();
+        Request request = new Request.Builder().url(System.getProperty("config.info", "http://info.example") + "/app/getInfo?appId=YOUR_APP_ID&name=应用宝").build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -97,7 +97,7 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
 
     public void getinit(){
         OkHttpClient okHttpClient=new OkHttpClient();
-        Request request=new Request.Builder().url("http://fallback.example/appactivities/getAppActivityByAppIdAndName?appId=YOUR_APP_ID&name=应用宝").build();
+        Request request=new Request.Builder().url(System.getProperty("config.fallback", "http://fallback.example") + "/appactivities/getAppActivityByAppIdAndName?appId=YOUR_APP_ID&name=应用宝").build();
         Call call=okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override

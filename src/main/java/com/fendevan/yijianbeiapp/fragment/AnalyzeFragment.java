@@ -86,7 +86,7 @@ public class AnalyzeFragment extends BaseFragment {
         //正常体重为18至24之间，体重比18低了是太轻，比24高了是超重
         if (18 > bmi) {
             bmiTv.setText("体重：体重不足");
-        } else if (18 < bmi && bmi < 24) {
+        } else if (18 <= bmi && bmi < 24) {
             bmiTv.setText("体重：体重正常");
         } else {
             bmiTv.setText("体重：体重过重");
@@ -94,7 +94,7 @@ public class AnalyzeFragment extends BaseFragment {
         //如果饮食记录热量小于1500则显示热量不足，在1500和2000之间热量是正常的，超过2000是热量过高
         if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 1500) {
             kcalTv.setText("kcal摄入水平：摄入不足");
-        } else if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") > 1500 && Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 2000) {
+        } else if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") >= 1500 && Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 2000) {
             kcalTv.setText("kcal摄入水平：摄入正常");
         } else {
             kcalTv.setText("kcal摄入水平：摄入过量");
@@ -114,7 +114,7 @@ public class AnalyzeFragment extends BaseFragment {
             //如果饮食记录热量小于1500则显示热量不足，在1500和2000之间热量是正常的，超过2000是热量过高
             if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 1500) {
                 kcalTv.setText("kcal摄入水平：摄入不足");
-            } else if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") > 1500 && Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 2000) {
+            } else if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") >= 1500 && Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 2000) {
                 kcalTv.setText("kcal摄入水平：摄入正常");
             } else {
                 kcalTv.setText("kcal摄入水平：摄入过量");
@@ -135,7 +135,7 @@ public class AnalyzeFragment extends BaseFragment {
             //正常体重为18至24之间，体重比18低了是太轻，比24高了是超重
             if (18 > bmi) {
                 bmiTv.setText("体重：体重不足");
-            } else if (18 < bmi && bmi < 24) {
+            } else if (18 <= bmi && bmi < 24) {
                 bmiTv.setText("体重：体重正常");
             } else {
                 bmiTv.setText("体重：体重过重");
