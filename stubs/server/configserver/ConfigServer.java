@@ -1,3 +1,7 @@
+// Stand-in for the app maker's config server, which can't be reached from here. It answers the two
+// paths that WeComeActivity asks (getInfo, then the fallback) with the JSON that ResPonseBean
+// reads: openFlag false, or true with the url it was started with.
+// Run on this machine: java stubs/server/configserver/ConfigServer.java PORT [URL]
 package configserver;
 
 import com.sun.net.httpserver.HttpHandler;
@@ -8,12 +12,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the app maker's config server, which can't be reached from here. It answers the two
- * paths that WeComeActivity asks (getInfo, then the fallback) with the JSON that ResPonseBean
- * reads: openFlag false, or true with the url it was started with.
- * Run on this machine: java stubs/server/configserver/ConfigServer.java PORT [URL]
- */
 public class ConfigServer {
     public static HttpServer start(int port, String url) throws IOException {
         String json = url == null ? "{\"openFlag\":false}" : "{\"openFlag\":true,\"url\":\"" + url + "\"}";
