@@ -30,7 +30,6 @@ public class Miui10Calendar extends BaseCalendar {
 
     private final LinearLayout grid;
     private CheckModel checkModel = CheckModel.SINGLE_DEFAULT_CHECKED;
-    private boolean stretchCalendarEnable;
     private OnCalendarChangedListener listener;
     private LocalDate selectedDate;
     private TextView selectedCell;
@@ -69,9 +68,8 @@ public class Miui10Calendar extends BaseCalendar {
         this.checkModel = checkModel;
     }
 
-    /** Only stored: this stand-in never stretches. */
+    /** Nothing to do: this stand-in never stretches. */
     public void setStretchCalendarEnable(boolean enable) {
-        this.stretchCalendarEnable = enable;
     }
 
     /** With SINGLE_DEFAULT_CHECKED the current selection (today) is reported at once as INITIALIZE. */
