@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -59,8 +60,10 @@ public class HomeActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         initFragment();
-        // The home tab starts selected to match fragment 0 shown next.
+        // The home tab starts selected to match fragment 0 shown next; fragments restored after a
+        // recreation are hidden first.
         tvHome.setSelected(true);
+        hideFragments();
         getFragment(0);
     }
 
@@ -69,8 +72,21 @@ public class HomeActivity extends BaseActivity {
         return R.layout.activity_home;
     }
 
+    /**
+     * Takes back the fragments that the fragment manager restored when the activity is recreated,
+     * so they are shown and hidden again rather than added twice.
+     */
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                homeFragment = (HomeFragment) fragment;
+            } else if (fragment instanceof AnalyzeFragment) {
+                videoFragment = (AnalyzeFragment) fragment;
+            } else if (fragment instanceof PersonFragment) {
+                personFragment = (PersonFragment) fragment;
+            }
+        }
     }
 
     /**

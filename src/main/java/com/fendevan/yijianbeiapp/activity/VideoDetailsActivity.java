@@ -126,9 +126,11 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
 
         Random random = new Random();
 
+        // The playing video is taken out first, as a random removal below can shift it past i.
         // The list shrinks inside this loop, so both i and size() change after each removal. Each
-        // non-matching position below 10 drops one randomly chosen entry, and the match with the
-        // playing video drops that entry.
+        // non-matching position below 10 drops one randomly chosen entry, and a match with the
+        // playing video's title drops that entry.
+        listBeans.remove(listBean);
         for (int i = 0; i < listBeans.size(); i++) {
 
             if (listBean.getTitle().equals(listBeans.get(i).getTitle())) {
@@ -245,8 +247,8 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
             }
         });
 
-        // Initial favourite icon. isColl is only ever set to true here, and this block runs once
-        // per header.
+        // Initial favourite icon. isColl is only ever set to true here, and onItemClick resets it
+        // before building a new header.
         if (SharedPreferencesUtil.getCollVideo() != null) {
             list = SharedPreferencesUtil.getCollVideo();
             for (int i = 0; i < SharedPreferencesUtil.getCollVideo().size(); i++) {
@@ -369,5 +371,10 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
         listBean.setImage(listBeans.get(position).getImage());
         listBean.setTips(listBeans.get(position).getTips());
         listBean.setVideoUrl(listBeans.get(position).getVideoUrl());
+        // The header is built again so its icons show the new video's favourite and watch-later
+        // state.
+        isColl = false;
+        personCollAdapter.removeAllHeaderView();
+        addHeader();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.fendevan.yijianbeiapp.R;
 import com.fendevan.yijianbeiapp.base.BaseActivity;
 import com.fendevan.yijianbeiapp.base.BaseEventBean;
@@ -53,14 +54,13 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
 
     @Override
     protected void initView() {
-
+        getData();
     }
 
-
     @Override
-    protected void onResume() {
-        super.onResume();
-        getData();
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void getData(){
@@ -76,7 +76,13 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String data = response.body().string();
-                ResPonseBean bean = JSON.parseObject(data, ResPonseBean.class);
+                ResPonseBean bean;
+                try {
+                    bean = JSON.parseObject(data, ResPonseBean.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -114,7 +120,13 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String data=response.body().string();
-                final ResPonseBean bean= JSON.parseObject(data, ResPonseBean.class);
+                final ResPonseBean bean;
+                try {
+                    bean = JSON.parseObject(data, ResPonseBean.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

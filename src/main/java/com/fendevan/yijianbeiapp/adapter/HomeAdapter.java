@@ -10,6 +10,7 @@ import com.fendevan.yijianbeiapp.R;
 import com.fendevan.yijianbeiapp.bean.VideoBean;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class HomeAdapter extends BaseQuickAdapter<VideoBean.ListBean, BaseViewHolder> {
 
@@ -20,10 +21,10 @@ public class HomeAdapter extends BaseQuickAdapter<VideoBean.ListBean, BaseViewHo
     @Override
     protected void convert(final BaseViewHolder helper, VideoBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.home_img);
-        try {
+        try (InputStream thumb = mContext.getAssets().open(item.getThumb())) {
             // thumb is an asset path. If it can't be opened, the title and play count are not set
             // either.
-            Bitmap bimap = BitmapFactory.decodeStream(mContext.getAssets().open(item.getThumb()));
+            Bitmap bimap = BitmapFactory.decodeStream(thumb);
             imageView.setImageBitmap(bimap);
             helper.setText(R.id.home_title_tv,item.getName());
             helper.setText(R.id.home_play_tv,item.getPlay());

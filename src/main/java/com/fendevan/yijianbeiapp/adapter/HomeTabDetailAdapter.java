@@ -60,6 +60,13 @@ public class HomeTabDetailAdapter extends BaseQuickAdapter<HomeTabVideoBean, Bas
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(jpgstream);
+            try {
+                if (jpgstream != null) {
+                    jpgstream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             view.setImageBitmap(bitmap);
         }

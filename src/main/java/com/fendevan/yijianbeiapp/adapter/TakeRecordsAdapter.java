@@ -41,6 +41,13 @@ public class TakeRecordsAdapter extends BaseQuickAdapter<TakeVideoBean, BaseView
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(jpgstream);
+            try {
+                if (jpgstream != null) {
+                    jpgstream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             imageView.setImageBitmap(bitmap);
         }
     }

@@ -10,6 +10,7 @@ import com.fendevan.yijianbeiapp.R;
 import com.fendevan.yijianbeiapp.bean.ExerciseBean;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class VideoFragmentAdapter extends BaseQuickAdapter<ExerciseBean.ListBean,BaseViewHolder> {
 
@@ -20,9 +21,9 @@ public class VideoFragmentAdapter extends BaseQuickAdapter<ExerciseBean.ListBean
     @Override
     protected void convert(BaseViewHolder helper, ExerciseBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.video_img);
-        try {
+        try (InputStream thumb = mContext.getAssets().open(item.getThumb())) {
             // If the thumb asset can't be opened, none of the texts below are set.
-            Bitmap bimap = BitmapFactory.decodeStream(mContext.getAssets().open(item.getThumb()));
+            Bitmap bimap = BitmapFactory.decodeStream(thumb);
             imageView.setImageBitmap(bimap);
             helper.setText(R.id.video_name,item.getName());
             // The counter is 1-based over a fixed total of 4, e.g. position 0 shows "1 /4 ".

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -60,6 +61,20 @@ public class HomeActivityTest {
             }
         }
         assertEquals(3, fragments.size());
+    }
+
+    @Test
+    public void aRecreatedHomeShowsItsRestoredFragmentsWithoutAddingThemAgain() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        click(controller.get().findViewById(R.id.tv_person));
+        HomeActivity home = controller.recreate().get();
+        List<Fragment> fragments = home.getSupportFragmentManager().getFragments();
+        assertEquals(2, fragments.size());
+        assertTrue(fragments.get(0) instanceof HomeFragment && fragments.get(0).isVisible());
+        assertFalse(fragments.get(1).isVisible());
+        click(home.findViewById(R.id.tv_person));
+        assertEquals(2, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(fragments.get(1).isVisible());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class VideoDetailsActivityTest {
         assertEquals(LocalDate.now().toString(), taken.get(0).getDate());
         assertEquals(videos.get(2), taken.get(0).getHomeTabVideoBean());
 
-        assertEquals(5, others.getAdapter().getItemCount());
+        assertEquals(4, others.getAdapter().getItemCount());
         others.scrollBy(0, 1000);
         View row = null;
         String title = null;
@@ -68,8 +68,10 @@ public class VideoDetailsActivityTest {
         }
         int n = 0;
         while (!videos.get(n).getTitle().equals(title)) n++;
+        click(header.findViewById(R.id.coll_tv));
         click(row);
         assertPlays(header, videos.get(n));
+        assertIcon(header.findViewById(R.id.coll_tv), R.drawable.coll);
     }
 
     private static VideoDetailsActivity open(Intent intent) {

@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.fendevan.yijianbeiapp.R;
+import com.fendevan.yijianbeiapp.utils.SharedPreferencesUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +58,11 @@ public class WeComeActivityTest {
 
     /** Starts the launcher and waits until the server's answer has been handled on the main thread. */
     static WeComeActivity launch() throws InterruptedException {
-        WeComeActivity activity = Robolectric.setupActivity(WeComeActivity.class);
+        return answered(Robolectric.buildActivity(WeComeActivity.class).setup());
+    }
+
+    private static WeComeActivity answered(ActivityController<WeComeActivity> splash) throws InterruptedException {
+        WeComeActivity activity = splash.get();
         for (int i = 0; i < 500 && !activity.handler.hasMessages(1) && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -86,6 +93,44 @@ public class WeComeActivityTest {
         serve(null, null, false, false);
         launch();
         assertTrue(dialogAfter(1000).isShowing());
+    }
+
+    @Test
+    public void answersThatAreNotJsonFallBackThenShowTheDialogAfterOneSecond() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "<html>Bad Gateway</html>".getBytes();
+            exchange.sendResponseHeaders(502, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("config.info", "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("config.fallback", System.getProperty("config.info"));
+        launch();
+        assertTrue(dialogAfter(1000).isShowing());
+    }
+
+    @Test
+    public void comingBackToTheSplashShowsTheDialogOnce() throws Exception {
+        serve(null, null, true, false);
+        ActivityController<WeComeActivity> splash = Robolectric.buildActivity(WeComeActivity.class).setup();
+        answered(splash);
+        splash.pause().stop().restart().start().resume();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void leavingTheSplashDuringTheDelayOpensNothing() throws Exception {
+        SharedPreferencesUtil.getInstance().setFirst(true);
+        serve(null, null, true, false);
+        ActivityController<WeComeActivity> splash = Robolectric.buildActivity(WeComeActivity.class).setup();
+        WeComeActivity activity = answered(splash);
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

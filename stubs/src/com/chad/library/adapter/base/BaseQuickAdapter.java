@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private final int layoutResId;
     private List<T> data = new ArrayList<>();
-    private View headerView;
+    private LinearLayout headerLayout;
     private View emptyView;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -58,9 +59,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** One header row above the data; calling again replaces it. */
+    /** Headers stack, in the order added, in one row above the data. */
     public void addHeaderView(View header) {
-        this.headerView = header;
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+        }
+        headerLayout.addView(header);
+        notifyDataSetChanged();
+    }
+
+    public void removeAllHeaderView() {
+        if (headerLayout != null) {
+            headerLayout.removeAllViews();
+        }
         notifyDataSetChanged();
     }
 
@@ -73,7 +85,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int headerCount() {
-        return headerView == null ? 0 : 1;
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private boolean showEmpty() {
@@ -98,7 +110,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         if (viewType == TYPE_HEADER) {
-            return (K) new BaseViewHolder(prepareRowView(headerView));
+            return (K) new BaseViewHolder(prepareRowView(headerLayout));
         }
         if (viewType == TYPE_EMPTY) {
             return (K) new BaseViewHolder(prepareRowView(emptyView));
