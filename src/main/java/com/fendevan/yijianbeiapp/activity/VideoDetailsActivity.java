@@ -362,17 +362,14 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
         player.setVideoController(controller);
         player.start();
 
-        video_tv1.setText(listBeans.get(position).getTitle());
-        video_tv2.setText(listBeans.get(position).getTips());
-
         // Fields are copied into the existing listBean rather than replacing it, so the header
         // toggles now match on the new video's title.
         listBean.setTitle(listBeans.get(position).getTitle());
         listBean.setImage(listBeans.get(position).getImage());
         listBean.setTips(listBeans.get(position).getTips());
         listBean.setVideoUrl(listBeans.get(position).getVideoUrl());
-        // The header is built again so its icons show the new video's favourite and watch-later
-        // state.
+        // The header is built again so its title, tips and icons show the new video and its
+        // favourite and watch-later state.
         isColl = false;
         personCollAdapter.removeAllHeaderView();
         addHeader();
