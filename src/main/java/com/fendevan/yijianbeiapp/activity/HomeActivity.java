@@ -38,13 +38,11 @@ public class HomeActivity extends BaseActivity {
     TextView tvPerson;
     private FragmentManager fragmentManager;
     private HomeFragment homeFragment;
-    private AnalyzeFragment videoFragment;
+    private AnalyzeFragment analyzeFragment;
     private PersonFragment personFragment;
     final Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            switch (msg.what) {
-            }
             super.handleMessage(msg);
         }
     };
@@ -82,7 +80,7 @@ public class HomeActivity extends BaseActivity {
             if (fragment instanceof HomeFragment) {
                 homeFragment = (HomeFragment) fragment;
             } else if (fragment instanceof AnalyzeFragment) {
-                videoFragment = (AnalyzeFragment) fragment;
+                analyzeFragment = (AnalyzeFragment) fragment;
             } else if (fragment instanceof PersonFragment) {
                 personFragment = (PersonFragment) fragment;
             }
@@ -90,8 +88,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * 0, 1 and 2 map to home, AnalyzeFragment (field videoFragment) and person. The first visit
-     * adds the fragment, later ones show it. Any other position commits an empty transaction.
+     * 0, 1 and 2 map to home, analyze and person. The first visit adds the fragment, later ones
+     * show it. Any other position commits an empty transaction.
      */
     private void getFragment(int position) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -105,11 +103,11 @@ public class HomeActivity extends BaseActivity {
                 }
                 break;
             case 1:
-                if (videoFragment == null) {
-                    videoFragment = new AnalyzeFragment();
-                    transaction.add(R.id.main_content, videoFragment);
+                if (analyzeFragment == null) {
+                    analyzeFragment = new AnalyzeFragment();
+                    transaction.add(R.id.main_content, analyzeFragment);
                 } else {
-                    transaction.show(videoFragment);
+                    transaction.show(analyzeFragment);
                 }
                 break;
             case 2:
@@ -135,8 +133,8 @@ public class HomeActivity extends BaseActivity {
         if (homeFragment != null) {
             transaction.hide(homeFragment);
         }
-        if (videoFragment != null) {
-            transaction.hide(videoFragment);
+        if (analyzeFragment != null) {
+            transaction.hide(analyzeFragment);
         }
         if (personFragment != null) {
             transaction.hide(personFragment);
