@@ -24,8 +24,8 @@ public class HomeAdapter extends BaseQuickAdapter<VideoBean.ListBean, BaseViewHo
         try (InputStream thumb = mContext.getAssets().open(item.getThumb())) {
             // thumb is an asset path. If it can't be opened, the title and play count are not set
             // either.
-            Bitmap bimap = BitmapFactory.decodeStream(thumb);
-            imageView.setImageBitmap(bimap);
+            Bitmap bitmap = BitmapFactory.decodeStream(thumb);
+            imageView.setImageBitmap(bitmap);
             helper.setText(R.id.home_title_tv,item.getName());
             helper.setText(R.id.home_play_tv,item.getPlay());
         } catch (IOException e) {

@@ -23,8 +23,8 @@ public class VideoFragmentAdapter extends BaseQuickAdapter<ExerciseBean.ListBean
         ImageView imageView = helper.getView(R.id.video_img);
         try (InputStream thumb = mContext.getAssets().open(item.getThumb())) {
             // If the thumb asset can't be opened, none of the texts below are set.
-            Bitmap bimap = BitmapFactory.decodeStream(thumb);
-            imageView.setImageBitmap(bimap);
+            Bitmap bitmap = BitmapFactory.decodeStream(thumb);
+            imageView.setImageBitmap(bitmap);
             helper.setText(R.id.video_name,item.getName());
             // The counter is 1-based over a fixed total of 4, e.g. position 0 shows "1 /4 ".
             helper.setText(R.id.tvTile,helper.getAdapterPosition()+1+" /4 ");

@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @OnClick({R.id.tvTab1, R.id.tvTab2, R.id.tvTab3, R.id.tvTab4})
-    public void onclck(View v) {
+    public void onclick(View v) {
         // getLocationOnScreen writes x into index 0 and y into index 1. Only y is used.
         int[] location = new int[2];
         switch (v.getId()) {

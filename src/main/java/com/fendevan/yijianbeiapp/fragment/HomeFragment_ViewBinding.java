@@ -46,38 +46,38 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
     // The tab views are only click targets and are not stored on the fragment. They are kept here
     // so unbind can detach their listeners.
-    view = Utils.findRequiredView(source, R.id.tvTab1, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.tvTab1, "method 'onclick'");
     tvTab1View = view;
     // The debouncing listener drops a click that comes in before the previous debounced click has
     // been handled, so a quick double tap scrolls once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclck(p0);
+        target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvTab2, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.tvTab2, "method 'onclick'");
     tvTab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclck(p0);
+        target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvTab3, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.tvTab3, "method 'onclick'");
     tvTab3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclck(p0);
+        target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvTab4, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.tvTab4, "method 'onclick'");
     tvTab4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclck(p0);
+        target.onclick(p0);
       }
     });
   }
