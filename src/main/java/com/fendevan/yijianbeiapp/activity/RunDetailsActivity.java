@@ -3,7 +3,6 @@ package com.fendevan.yijianbeiapp.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +34,6 @@ public class RunDetailsActivity extends BaseActivity implements HomeTabDetailAda
     private List<HomeTabVideoBean> videoBeans;
     private int type;
 
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     protected String titleName() {
         // Null when the "name" extra is absent.
         return getIntent().getStringExtra("name");
@@ -59,29 +53,29 @@ public class RunDetailsActivity extends BaseActivity implements HomeTabDetailAda
         });
         detailAdapter = new HomeTabDetailAdapter(this, this);
         // All four files are read on every open, even though only one is parsed.
-        String hiitArr = Tools.parseFile("hiit.json");//hiit
-        String forDuanshi = Tools.parseFile("duanshi.json");//duanshi
-        String forRumen = Tools.parseFile("rumen.json");//rumen
-        String forSleep = Tools.parseFile("sleep.json");
+        String hiit = Tools.parseFile("hiit.json");
+        String duanshi = Tools.parseFile("duanshi.json");
+        String rumen = Tools.parseFile("rumen.json");
+        String sleep = Tools.parseFile("sleep.json");
         // 1 to 4 pick hiit, duanshi, rumen and sleep. Any other value, including the default 0,
         // leaves videoBeans null for setNewData.
         type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1://hiit
                 tvTips.setText("Hiit训练");
-                videoBeans = JSON.parseArray(hiitArr, HomeTabVideoBean.class);
+                videoBeans = JSON.parseArray(hiit, HomeTabVideoBean.class);
                 break;
             case 2:
                 tvTips.setText("全方位纠正体态，提升气质。告别含胸驼背，释放肩、颈、背压力，轻松瘦肩薄背。");
-                videoBeans = JSON.parseArray(forDuanshi, HomeTabVideoBean.class);
+                videoBeans = JSON.parseArray(duanshi, HomeTabVideoBean.class);
                 break;
             case 3://入门
                 tvTips.setText("通过体态校正训练，循序渐进养成挺拔体态。");
-                videoBeans = JSON.parseArray(forRumen, HomeTabVideoBean.class);
+                videoBeans = JSON.parseArray(rumen, HomeTabVideoBean.class);
                 break;
             case 4:
                 tvTips.setText("秋冬养生-室内训练");
-                videoBeans = JSON.parseArray(forSleep, HomeTabVideoBean.class);
+                videoBeans = JSON.parseArray(sleep, HomeTabVideoBean.class);
                 break;
         }
         recyclerView.setAdapter(detailAdapter);
@@ -99,9 +93,9 @@ public class RunDetailsActivity extends BaseActivity implements HomeTabDetailAda
     }
 
     @Override
-    public void onItemClick(HomeTabVideoBean position) {
+    public void onItemClick(HomeTabVideoBean bean) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", position.getTitle());
+        bundle.putString("title", bean.getTitle());
         bundle.putInt("type",type);
         openActivity(VideoDetailsActivity.class, bundle);
     }
