@@ -17,11 +17,9 @@ import com.fendevan.yijianbeiapp.bean.TakeVideoBean;
 import com.fendevan.yijianbeiapp.utils.SharedPreferencesUtil;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
-import com.necer.entity.Lunar;
 import com.necer.enumeration.CheckModel;
 import com.necer.enumeration.DateChangeBehavior;
 import com.necer.listener.OnCalendarChangedListener;
-import com.necer.utils.CalendarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +39,7 @@ public class TakeRecordsActivity extends BaseActivity {
     @BindView(R.id.miui10Calendar)
     Miui10Calendar miui10Calendar;
     private String timeString;
-    private TakeRecordsAdapter personCollAdapter;
+    private TakeRecordsAdapter takeRecordsAdapter;
     List<TakeVideoBean> takeVideoBeans = new ArrayList<>();
     @Override
     protected String titleName() {
@@ -54,9 +52,9 @@ public class TakeRecordsActivity extends BaseActivity {
         // Selection is kept to one day at a time, so the list below always shows a single day.
         miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
         miui10Calendar.setStretchCalendarEnable(false);
-        personCollAdapter = new TakeRecordsAdapter();
+        takeRecordsAdapter = new TakeRecordsAdapter();
         ncalenderRecyviewId.setLayoutManager(new LinearLayoutManager(this));
-        ncalenderRecyviewId.setAdapter(personCollAdapter);
+        ncalenderRecyviewId.setAdapter(takeRecordsAdapter);
 
         miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
@@ -64,7 +62,6 @@ public class TakeRecordsActivity extends BaseActivity {
 
 
                 if (localDate != null) {
-                    Lunar lunar = CalendarUtil.getCalendarDate(localDate).lunar;
                     tvData.setText(localDate.toString("yyyy年MM月dd日"));
                     // This key must have the same zero-padded "yyyy-MM-dd" form that
                     // VideoDetailsActivity writes into each record, because loadData matches by
@@ -102,15 +99,14 @@ public class TakeRecordsActivity extends BaseActivity {
         takeVideoBeans.clear();
         for (int i = 0; i < listBeans.size(); i++) {
             TakeVideoBean takeVideoBean = listBeans.get(i);
-            if (str.equals(listBeans.get(i).getDate())) {
+            if (str.equals(takeVideoBean.getDate())) {
                 takeVideoBeans.add(takeVideoBean);
             }
         }
 
         // distinct() drops only records that TakeVideoBean.equals treats as equal. Insertion order
         // is kept.
-        List<TakeVideoBean> list2 = takeVideoBeans.stream().distinct().collect(Collectors.toList());
-        personCollAdapter.setNewData(list2);
+        takeRecordsAdapter.setNewData(takeVideoBeans.stream().distinct().collect(Collectors.toList()));
     }
 
     @Override
