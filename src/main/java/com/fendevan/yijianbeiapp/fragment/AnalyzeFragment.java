@@ -78,10 +78,8 @@ public class AnalyzeFragment extends BaseFragment {
             normalWeightTv.setText("正常重量：0kg");
         }
         //显示BMI指数
-        BMIView1.setCurrVal(Float.valueOf(bmi + ""));
-        // The diet total goes through string concatenation, so any value whose text parses as a
-        // float works here.
-        BMIView2.setCurrVal(Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + ""));
+        BMIView1.setCurrVal(bmi);
+        BMIView2.setCurrVal(SharedPreferencesUtil.getInstance().getDietNum());
 
         //正常体重为18至24之间，体重比18低了是太轻，比24高了是超重
         if (18 > bmi) {
@@ -92,9 +90,9 @@ public class AnalyzeFragment extends BaseFragment {
             bmiTv.setText("体重：体重过重");
         }
         //如果饮食记录热量小于1500则显示热量不足，在1500和2000之间热量是正常的，超过2000是热量过高
-        if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 1500) {
+        if (SharedPreferencesUtil.getInstance().getDietNum() < 1500) {
             kcalTv.setText("kcal摄入水平：摄入不足");
-        } else if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") >= 1500 && Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 2000) {
+        } else if (SharedPreferencesUtil.getInstance().getDietNum() >= 1500 && SharedPreferencesUtil.getInstance().getDietNum() < 2000) {
             kcalTv.setText("kcal摄入水平：摄入正常");
         } else {
             kcalTv.setText("kcal摄入水平：摄入过量");
@@ -110,11 +108,11 @@ public class AnalyzeFragment extends BaseFragment {
         //如果是3刷新热量数据
         if (event.code == 3) {
             //设置热量展示图的增加的热量
-            BMIView2.setCurrVal(Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + ""));
+            BMIView2.setCurrVal(SharedPreferencesUtil.getInstance().getDietNum());
             //如果饮食记录热量小于1500则显示热量不足，在1500和2000之间热量是正常的，超过2000是热量过高
-            if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 1500) {
+            if (SharedPreferencesUtil.getInstance().getDietNum() < 1500) {
                 kcalTv.setText("kcal摄入水平：摄入不足");
-            } else if (Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") >= 1500 && Float.parseFloat(SharedPreferencesUtil.getInstance().getDietNum() + "") < 2000) {
+            } else if (SharedPreferencesUtil.getInstance().getDietNum() >= 1500 && SharedPreferencesUtil.getInstance().getDietNum() < 2000) {
                 kcalTv.setText("kcal摄入水平：摄入正常");
             } else {
                 kcalTv.setText("kcal摄入水平：摄入过量");
@@ -131,7 +129,7 @@ public class AnalyzeFragment extends BaseFragment {
             float zhengzhong2 = (int) (chengde*24);
             normalWeightTv.setText("正常重量："+zhengzhong1+"-"+zhengzhong2+"kg");
             //显示BMI指数
-            BMIView1.setCurrVal(Float.valueOf(bmi + ""));
+            BMIView1.setCurrVal(bmi);
             //正常体重为18至24之间，体重比18低了是太轻，比24高了是超重
             if (18 > bmi) {
                 bmiTv.setText("体重：体重不足");
