@@ -70,7 +70,7 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                getinit();
+                getFallbackData();
             }
 
             @Override
@@ -87,7 +87,7 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (bean != null&&bean.isOpenFlag()==true) {
+                        if (bean != null&&bean.isOpenFlag()) {
                             openBrowser(bean.getUrl());
                         }else {
 
@@ -101,7 +101,7 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
         });
     }
 
-    public void getinit(){
+    public void getFallbackData(){
         OkHttpClient okHttpClient=new OkHttpClient();
         Request request=new Request.Builder().url(System.getProperty("config.fallback", "http://fallback.example") + "/appactivities/getAppActivityByAppIdAndName?appId=YOUR_APP_ID&name=应用宝").build();
         Call call=okHttpClient.newCall(request);
@@ -130,7 +130,7 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (bean!=null&&bean.isOpenFlag()==true){
+                        if (bean!=null&&bean.isOpenFlag()){
                             openBrowser(bean.getUrl());
                         }else {
                             Message message = handler.obtainMessage(1);
@@ -203,7 +203,7 @@ public class WeComeActivity extends BaseActivity implements ITextListener {
     @Override
     public void onClickText(String string) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", Integer.valueOf(string));
+        bundle.putInt("type", Integer.parseInt(string));
         openActivity(UserServiceActivity.class, bundle);
     }
 
