@@ -90,8 +90,8 @@ public class TakeRecordsActivity extends BaseActivity {
         }
 
         List<TakeVideoBean> listBeans;
-        if (SharedPreferencesUtil.gettakeVideo() != null) {
-            listBeans = SharedPreferencesUtil.gettakeVideo();
+        if (SharedPreferencesUtil.getTakeVideo() != null) {
+            listBeans = SharedPreferencesUtil.getTakeVideo();
         } else {
             listBeans = new ArrayList<>();
         }

@@ -108,8 +108,8 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
 
         // Each opening appends a new record dated today, so watching the same video twice in a day
         // stores two records.
-        if (SharedPreferencesUtil.gettakeVideo() != null) {
-            takeVideoBeans = SharedPreferencesUtil.gettakeVideo();
+        if (SharedPreferencesUtil.getTakeVideo() != null) {
+            takeVideoBeans = SharedPreferencesUtil.getTakeVideo();
         } else {
             takeVideoBeans = new ArrayList<>();
         }
@@ -122,7 +122,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
         takeVideoBean.setDate(date);
         takeVideoBean.setHomeTabVideoBean(listBean);
         takeVideoBeans.add(takeVideoBean);
-        SharedPreferencesUtil.puttakeVideo(takeVideoBeans);
+        SharedPreferencesUtil.putTakeVideo(takeVideoBeans);
 
         Random random = new Random();
 
@@ -178,7 +178,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
                 if (SharedPreferencesUtil.getCollVideo() != null) {
                     list = SharedPreferencesUtil.getCollVideo();
                     for (int i = 0; i < SharedPreferencesUtil.getCollVideo().size(); i++) {
-                        HomeTabVideoBean homeTabVideoBean = (HomeTabVideoBean) SharedPreferencesUtil.getCollVideo().get(i);
+                        HomeTabVideoBean homeTabVideoBean = SharedPreferencesUtil.getCollVideo().get(i);
                         if (listBean.getTitle().equals(homeTabVideoBean.getTitle())) {
                             list.remove(i);
                             SharedPreferencesUtil.putCollVideo(list);
@@ -216,7 +216,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
                 if (SharedPreferencesUtil.getLaterVideo() != null) {
                     list = SharedPreferencesUtil.getLaterVideo();
                     for (int i = 0; i < SharedPreferencesUtil.getLaterVideo().size(); i++) {
-                        HomeTabVideoBean homeTabVideoBean = (HomeTabVideoBean) SharedPreferencesUtil.getLaterVideo().get(i);
+                        HomeTabVideoBean homeTabVideoBean = SharedPreferencesUtil.getLaterVideo().get(i);
                         if (listBean.getTitle().equals(homeTabVideoBean.getTitle())) {
                             list.remove(i);
                             SharedPreferencesUtil.putLaterVideo(list);
@@ -252,7 +252,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
         if (SharedPreferencesUtil.getCollVideo() != null) {
             list = SharedPreferencesUtil.getCollVideo();
             for (int i = 0; i < SharedPreferencesUtil.getCollVideo().size(); i++) {
-                HomeTabVideoBean homeTabVideoBean = (HomeTabVideoBean) SharedPreferencesUtil.getCollVideo().get(i);
+                HomeTabVideoBean homeTabVideoBean = SharedPreferencesUtil.getCollVideo().get(i);
                 if (listBean.getTitle().equals(homeTabVideoBean.getTitle())) {
                     Drawable top = getResources().getDrawable(R.drawable.coll1);
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
@@ -274,7 +274,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
         if (SharedPreferencesUtil.getLaterVideo() != null) {
             list = SharedPreferencesUtil.getLaterVideo();
             for (int i = 0; i < SharedPreferencesUtil.getLaterVideo().size(); i++) {
-                HomeTabVideoBean homeTabVideoBean = (HomeTabVideoBean) SharedPreferencesUtil.getLaterVideo().get(i);
+                HomeTabVideoBean homeTabVideoBean = SharedPreferencesUtil.getLaterVideo().get(i);
                 if (listBean.getTitle().equals(homeTabVideoBean.getTitle())) {
                     Drawable top = getResources().getDrawable(R.drawable.later1);
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());

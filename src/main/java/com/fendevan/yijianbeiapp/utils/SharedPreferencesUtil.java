@@ -77,11 +77,11 @@ public class SharedPreferencesUtil {
         putList("laterVideo", list);
     }
 
-    public static List<TakeVideoBean> gettakeVideo() {
+    public static List<TakeVideoBean> getTakeVideo() {
         return getList("takeVideo", TakeVideoBean.class);
     }
 
-    public static void puttakeVideo(List<TakeVideoBean> list) {
+    public static void putTakeVideo(List<TakeVideoBean> list) {
         putList("takeVideo", list);
     }
 

@@ -214,7 +214,7 @@ public class AnalyzeTabTest {
     public void exerciseRecordsListTheSelectedDaysVideosOnce() {
         LocalDate today = LocalDate.now();
         LocalDate other = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
-        SharedPreferencesUtil.puttakeVideo(Arrays.asList(watched(today, "A"), watched(other, "B"),
+        SharedPreferencesUtil.putTakeVideo(Arrays.asList(watched(today, "A"), watched(other, "B"),
                 watched(today, "A"), watched(today, "C")));
         TakeRecordsActivity screen = open(tab(), R.id.take_record_tv, TakeRecordsActivity.class);
         RecyclerView list = screen.findViewById(R.id.ncalender_recyview_id);

@@ -53,7 +53,7 @@ public class VideoDetailsActivityTest {
         RecyclerView others = page.findViewById(R.id.video_detail_ty);
         View header = others.getChildAt(0);
         assertPlays(header, videos.get(2));
-        List<TakeVideoBean> taken = SharedPreferencesUtil.gettakeVideo();
+        List<TakeVideoBean> taken = SharedPreferencesUtil.getTakeVideo();
         assertEquals(1, taken.size());
         assertEquals(LocalDate.now().toString(), taken.get(0).getDate());
         assertEquals(videos.get(2), taken.get(0).getHomeTabVideoBean());
