@@ -20,7 +20,7 @@ import com.fendevan.yijianbeiapp.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View view7f0801fc;
+  private View sureView;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -34,11 +34,11 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     View view;
     target.feedContent = Utils.findRequiredViewAsType(source, R.id.feed_content, "field 'feedContent'", EditText.class);
     target.feedPhone = Utils.findRequiredViewAsType(source, R.id.feed_phone, "field 'feedPhone'", EditText.class);
-    // sure is both a bound field and a click target, so the raw view is kept in view7f0801fc to
+    // sure is both a bound field and a click target, so the raw view is kept in sureView to
     // detach its listener in unbind.
     view = Utils.findRequiredView(source, R.id.sure, "field 'sure' and method 'onclick'");
     target.sure = Utils.castView(view, R.id.sure, "field 'sure'", Button.class);
-    view7f0801fc = view;
+    sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.feedPhone = null;
     target.sure = null;
 
-    view7f0801fc.setOnClickListener(null);
-    view7f0801fc = null;
+    sureView.setOnClickListener(null);
+    sureView = null;
   }
 }

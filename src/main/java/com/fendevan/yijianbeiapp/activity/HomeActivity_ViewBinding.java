@@ -21,14 +21,14 @@ public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
 
   /**
-   * view7f080246, view7f08024e and view7f080249 hold tv_home, tv_video and tv_person so that
+   * tvHomeView, tvVideoView and tvPersonView hold tv_home, tv_video and tv_person so that
    * unbind can clear their listeners.
    */
-  private View view7f080246;
+  private View tvHomeView;
 
-  private View view7f08024e;
+  private View tvVideoView;
 
-  private View view7f080249;
+  private View tvPersonView;
 
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity target) {
@@ -44,7 +44,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // view is reused for each tab, so it is stored in its own field before the next reassignment.
     view = Utils.findRequiredView(source, R.id.tv_home, "field 'tvHome' and method 'onclick'");
     target.tvHome = Utils.castView(view, R.id.tv_home, "field 'tvHome'", TextView.class);
-    view7f080246 = view;
+    tvHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video, "field 'tvVideo' and method 'onclick'");
     target.tvVideo = Utils.castView(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
-    view7f08024e = view;
+    tvVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_person, "field 'tvPerson' and method 'onclick'");
     target.tvPerson = Utils.castView(view, R.id.tv_person, "field 'tvPerson'", TextView.class);
-    view7f080249 = view;
+    tvPersonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,11 +86,11 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target, so removing them drops the last references this binding made
     // to the activity.
-    view7f080246.setOnClickListener(null);
-    view7f080246 = null;
-    view7f08024e.setOnClickListener(null);
-    view7f08024e = null;
-    view7f080249.setOnClickListener(null);
-    view7f080249 = null;
+    tvHomeView.setOnClickListener(null);
+    tvHomeView = null;
+    tvVideoView.setOnClickListener(null);
+    tvVideoView = null;
+    tvPersonView.setOnClickListener(null);
+    tvPersonView = null;
   }
 }

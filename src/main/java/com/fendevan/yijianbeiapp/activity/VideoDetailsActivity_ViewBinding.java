@@ -21,7 +21,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from this view.
    */
-  private View view7f080071;
+  private View backView;
 
   public VideoDetailsActivity_ViewBinding(VideoDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     target.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", VideoView.class);
     target.videoDetailTy = Utils.findRequiredViewAsType(source, R.id.video_detail_ty, "field 'videoDetailTy'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onclick'");
-    view7f080071 = view;
+    backView = view;
     // ButterKnife's debouncing listener ignores a repeat click arriving before the previous one is
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener stops the back view from holding a reference to the activity after
     // unbind.
-    view7f080071.setOnClickListener(null);
-    view7f080071 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

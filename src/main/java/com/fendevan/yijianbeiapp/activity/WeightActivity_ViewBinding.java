@@ -39,19 +39,19 @@ public class WeightActivity_ViewBinding implements Unbinder {
       });
       target.targetTv = Utils.findRequiredViewAsType(source, R.id.target_tv, "field 'targetTv'", TextView.class);
       target.weightRy = Utils.findRequiredViewAsType(source, R.id.weight_ry, "field 'weightRy'", RecyclerView.class);
-      View recordTvView = Utils.findRequiredView(source, R.id.record_tv, "field 'recordTv' and method 'onclick'");
-      target.recordTv = Utils.castView(recordTvView, R.id.record_tv, "field 'recordTv'", TextView.class);
-      this.recordTvView = recordTvView;
-      recordTvView.setOnClickListener(new DebouncingOnClickListener() {
+      view = Utils.findRequiredView(source, R.id.record_tv, "field 'recordTv' and method 'onclick'");
+      target.recordTv = Utils.castView(view, R.id.record_tv, "field 'recordTv'", TextView.class);
+      recordTvView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.onclick(p0);
           }
       });
-      View addShengaoImgView = Utils.findRequiredView(source, R.id.add_shengao_img, "field 'addShengaoImg' and method 'onclick'");
-      target.addShengaoImg = Utils.castView(addShengaoImgView, R.id.add_shengao_img, "field 'addShengaoImg'", ImageView.class);
-      this.addShengaoImgView = addShengaoImgView;
-      addShengaoImgView.setOnClickListener(new DebouncingOnClickListener() {
+      view = Utils.findRequiredView(source, R.id.add_shengao_img, "field 'addShengaoImg' and method 'onclick'");
+      target.addShengaoImg = Utils.castView(view, R.id.add_shengao_img, "field 'addShengaoImg'", ImageView.class);
+      addShengaoImgView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.onclick(p0);
