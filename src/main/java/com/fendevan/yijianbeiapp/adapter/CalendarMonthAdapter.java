@@ -54,12 +54,12 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<Date, BaseViewHolder>
 
         if (calendarDaysBeans.size() > 0) {
 
-            String format = calendarDaysBeans.get(0).getValue();
-            Calendar instance = Calendar.getInstance();
-            instance.setTime(new Date(TimeUtil.date2Time(format, "yyyy-MM-dd")));
+            String firstDay = calendarDaysBeans.get(0).getValue();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new Date(TimeUtil.date2Time(firstDay, "yyyy-MM-dd")));
             // DAY_OF_WEEK runs from 1 for Sunday, so day is 0 to 6. It is the number of blank
             // cells before the first date in a grid that starts on Sunday.
-            int day = instance.get(Calendar.DAY_OF_WEEK) - 1;
+            int day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
             int width = DisplayUtils.getScreenWidth(context) / 14;
 
             // For a 1080px screen and day 2, width is 1080/14 = 77 and finWidth is 1080 - 154*2 -
