@@ -72,7 +72,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
         String hiit = Tools.parseFile("hiit.json");
         String duanshi = Tools.parseFile("duanshi.json");
         String rumen = Tools.parseFile("rumen.json");
-        String suijiao = Tools.parseFile("sleep.json");
+        String sleep = Tools.parseFile("sleep.json");
         type = getIntent().getIntExtra("type", 0);
         // Types 1 to 4 pick a course file; any other type plays the bean handed under "listbean".
         switch (type) {
@@ -86,7 +86,7 @@ public class VideoDetailsActivity extends BaseActivity implements BaseQuickAdapt
                 listBeans = JSON.parseArray(rumen, HomeTabVideoBean.class);
                 break;
             case 4:
-                listBeans = JSON.parseArray(suijiao, HomeTabVideoBean.class);
+                listBeans = JSON.parseArray(sleep, HomeTabVideoBean.class);
                 break;
             default:
                 listBeans = new ArrayList<>();
