@@ -1,12 +1,9 @@
 package com.fendevan.yijianbeiapp.activity;
 
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,12 +37,6 @@ public class HomeActivity extends BaseActivity {
     private HomeFragment homeFragment;
     private AnalyzeFragment analyzeFragment;
     private PersonFragment personFragment;
-    final Handler handler = new Handler() {
-        @Override
-        public void handleMessage(@NonNull Message msg) {
-            super.handleMessage(msg);
-        }
-    };
 
     /**
      * Empty title; isShowTitle also returns false for this screen.
